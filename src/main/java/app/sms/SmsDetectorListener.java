@@ -1,0 +1,6 @@
+package app.sms;
+
+/**
+ * Marker type with no members.
+ */
+public interface SmsDetectorListener {}
