@@ -19,10 +19,10 @@ import com.cashfree.pg.ui.upi.CFUPIPaymentActivity;
 import com.cashfree.pg.ui.web_checkout.CFPaymentActivity;
 
 import payment.checkout.core.SdkInitializer;
-import payment.checkout.data.model.request.PaymentParams;
+import app.storage.PaymentParams;
 import app.payment.PaymentConstants;
 import app.payment.PaymentConstants.PaymentMode;
-import payment.checkout.util.PaymentResultHelper;
+import app.payment.CashfreeResultLauncher;
 import app.payment.UpiAppUtils;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class PaymentLauncher {
         String[] strings={"appId","orderId","orderAmount","customerEmail","customerPhone"};
         for(String str:strings){
             if(!map.containsKey(str) || map.get(str) == null || map.get(str).isEmpty()){
-                PaymentResultHelper.sendFailureResponse(activity,str + " not provided");
+                CashfreeResultLauncher.sendFailureResponse(activity,str + " not provided");
                 return;
             }
         }
@@ -135,10 +135,9 @@ public class PaymentLauncher {
             requestParams.put(key,map.get(key));
         }
         requestParams.put("tokenData", tokenData);
-        // The token is stored before this check, so an empty token is still left in requestParams
-        // after the failure response.
+        // The token is stored before this check; the failure response clears requestParams again.
         if(tokenData.isEmpty()){
-            PaymentResultHelper.sendFailureResponse(activity,"Please provide a valid token");
+            CashfreeResultLauncher.sendFailureResponse(activity,"Please provide a valid token");
             return;
         }
 
@@ -151,6 +150,18 @@ public class PaymentLauncher {
 
     public void launchUpi(Activity activity, Map<String, String> map, String tokenData, String stage){
         launchCheckout(activity, map, tokenData, stage, PaymentMode.UPI);
+    }
+
+    public void launchGPay(Activity activity, Map<String, String> map, String tokenData, String stage){
+        launchCheckout(activity, map, tokenData, stage, PaymentMode.GPAY);
+    }
+
+    public void launchAmazonPay(Activity activity, Map<String, String> map, String tokenData, String stage){
+        launchCheckout(activity, map, tokenData, stage, PaymentMode.AMAZON_PAY);
+    }
+
+    public void launchPhonePay(Activity activity, Map<String, String> map, String tokenData, String stage){
+        launchCheckout(activity, map, tokenData, stage, PaymentMode.PHONE_PAY);
     }
 
     /**
