@@ -1,6 +1,7 @@
 package payment.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,7 +141,7 @@ public class PaymentLauncherTest {
         assertEquals("CashFreeResponse", failure.getStringExtra("type"));
         assertEquals("FAILED", failure.getStringExtra("txStatus"));
         assertEquals("customerEmail not provided", failure.getStringExtra("txMsg"));
-        assertTrue(!failure.hasExtra("orderId"));
+        assertFalse(failure.hasExtra("orderId"));
 
         launcher.launchUpi(activity, order(), "token-1", "PROD");
         started(CFUPIPaymentActivity.class);
