@@ -98,9 +98,7 @@ public class UpiAppUtils {
                     if (a_2.c.get(packageApp1) < a_2.c.get(packageApp2)) {
                         return -1;
                     }
-                    // Returns 0 when app1 ranks after app2, so the ordering is not symmetric
-                    // between two ranked apps.
-                    return 0;
+                    return a_2.c.get(packageApp1).equals(a_2.c.get(packageApp2)) ? 0 : 1;
                 } else if (!a_2.c.containsKey(packageApp1)) {
                     if (a_2.c.containsKey(packageApp2)) {
                         return 1;
