@@ -47,8 +47,7 @@ public class CashfreeResultLauncher {
         // Persisting the cleared store keeps a later launch from reusing this order.
         store.persist(activity);
 
-        // Request code 9919 matches PaymentConstants.requestCode.
-        activity.startActivityForResult(intent, 9919);
+        activity.startActivityForResult(intent, PaymentConstants.requestCode);
     }
 
 }

@@ -10,8 +10,7 @@ public class PaymentConstants {
     public static PaymentLauncher sdk;
 
     /**
-     * Same value as the request code CashfreeResultLauncher passes, so results from both routes
-     * arrive together.
+     * CashfreeResultLauncher passes it too, so results from both routes arrive together.
      */
     public static int requestCode = 9919;
 
