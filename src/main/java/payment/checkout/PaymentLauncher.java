@@ -188,14 +188,12 @@ public class PaymentLauncher {
             if(activeNetwork == null) {
                 requestParams.put("network_type", "NOT CONNECTED");
             } else {
-                // Type 0 is ConnectivityManager.TYPE_MOBILE. Every other connected type, not only
-                // Wi-Fi, is reported as "Wifi".
-                String str = activeNetwork.getType() == 0 ? "Mobile" : "Wifi";
-                requestParams.put("network_type", str);
+                // Every connected type other than mobile, not only Wi-Fi, is reported as "Wifi".
+                requestParams.put("network_type",
+                        activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE ? "Mobile" : "Wifi");
             }
 
-            String pakage = context.getApplicationContext().getPackageName();
-            requestParams.put("package", pakage);
+            requestParams.put("package", context.getApplicationContext().getPackageName());
             String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
