@@ -111,9 +111,8 @@ public class PaymentLauncher {
 
 
         // Only known wrapper platforms may override the source tag
-        String[] allowed_values = new String[] {"flutter-android", "react-native-android", "cordova-android", "xamarin-android"};
-        List<String> allowed_list = Arrays.asList(allowed_values);
-        if(map.containsKey("source")&& allowed_list.contains(map.get("source"))){
+        List<String> allowedSources = Arrays.asList("flutter-android", "react-native-android", "cordova-android", "xamarin-android");
+        if(map.containsKey("source")&& allowedSources.contains(map.get("source"))){
             requestParams.put("source", map.get("source"));
         }else{
             requestParams.put("source", "app-sdk");
@@ -121,10 +120,10 @@ public class PaymentLauncher {
         requestParams.put("stage",stage);
 
         // Abort with a failure response when a mandatory parameter is missing
-        String[] strings={"appId","orderId","orderAmount","customerEmail","customerPhone"};
-        for(String str:strings){
-            if(!map.containsKey(str) || map.get(str) == null || map.get(str).isEmpty()){
-                CashfreeResultLauncher.sendFailureResponse(activity,str + " not provided");
+        String[] mandatoryFields={"appId","orderId","orderAmount","customerEmail","customerPhone"};
+        for(String field:mandatoryFields){
+            if(!map.containsKey(field) || map.get(field) == null || map.get(field).isEmpty()){
+                CashfreeResultLauncher.sendFailureResponse(activity,field + " not provided");
                 return;
             }
         }
