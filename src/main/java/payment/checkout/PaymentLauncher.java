@@ -214,18 +214,18 @@ public class PaymentLauncher {
 
             @Override
             public void run() {
-                final Intent upi_intent = new Intent();
-                upi_intent.setAction(Intent.ACTION_VIEW);
-                upi_intent.setData(Uri. parse("upi://pay"));
-                PackageManager mPackageManager = context.getPackageManager();
-                List<ResolveInfo> mapps = mPackageManager.queryIntentActivities(upi_intent, 0);
+                final Intent upiIntent = new Intent();
+                upiIntent.setAction(Intent.ACTION_VIEW);
+                upiIntent.setData(Uri.parse("upi://pay"));
+                PackageManager packageManager = context.getPackageManager();
+                List<ResolveInfo> upiApps = packageManager.queryIntentActivities(upiIntent, 0);
 
                 ArrayList<HashMap<String, String>> output = new ArrayList<>();
-                for (final ResolveInfo application : mapps){
-                    final CharSequence appName = mPackageManager.getApplicationLabel(application.activityInfo.applicationInfo);
+                for (final ResolveInfo application : upiApps){
+                    final CharSequence appName = packageManager.getApplicationLabel(application.activityInfo.applicationInfo);
                     // The returned bytes are turned into a String with the platform default
                     // charset.
-                    final byte[] image = UpiAppUtils.toPngBase64(application.activityInfo.loadIcon(mPackageManager));
+                    final byte[] image = UpiAppUtils.toPngBase64(application.activityInfo.loadIcon(packageManager));
                     final String packageName = application.activityInfo.packageName;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", packageName);
