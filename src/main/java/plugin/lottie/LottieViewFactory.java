@@ -13,19 +13,19 @@ import io.flutter.plugin.platform.PlatformViewFactory;
  */
 public class LottieViewFactory extends PlatformViewFactory {
 
-    private final PluginRegistry.Registrar messenger;
+    private final PluginRegistry.Registrar registrar;
 
-    public LottieViewFactory(PluginRegistry.Registrar messenger) {
+    public LottieViewFactory(PluginRegistry.Registrar registrar) {
         // Creation arguments are decoded with the standard codec before reaching create.
         super(StandardMessageCodec.INSTANCE);
 
-        this.messenger = messenger;
+        this.registrar = registrar;
     }
 
     @Override
     public PlatformView create(Context context, int id, Object args) {
         // The id is the Flutter-assigned view id, passed on unchanged.
-        return new LottieView(context, id, args, this.messenger);
+        return new LottieView(context, id, args, this.registrar);
     }
 
 }
