@@ -83,24 +83,24 @@ public class UpiAppUtils {
         Collections.sort(availableUpiApps, new Comparator<ResolveInfo>() {
             @Override
             public int compare(ResolveInfo app1, ResolveInfo app2) {
-                String packageApp1 = activity.getPackageManager()
+                String label1 = activity.getPackageManager()
                         .getApplicationLabel(app1.activityInfo.applicationInfo)
                         .toString()
                         .toUpperCase();
 
-                String packageApp2 = activity.getPackageManager()
+                String label2 = activity.getPackageManager()
                         .getApplicationLabel(app2.activityInfo.applicationInfo)
                         .toString()
                         .toUpperCase();
 
                 // Keys are uppercased labels, so lookups depend on the label the device reports.
-                if (a_2.c.containsKey(packageApp1) && a_2.c.containsKey(packageApp2)) {
-                    if (a_2.c.get(packageApp1) < a_2.c.get(packageApp2)) {
+                if (a_2.c.containsKey(label1) && a_2.c.containsKey(label2)) {
+                    if (a_2.c.get(label1) < a_2.c.get(label2)) {
                         return -1;
                     }
-                    return a_2.c.get(packageApp1).equals(a_2.c.get(packageApp2)) ? 0 : 1;
-                } else if (!a_2.c.containsKey(packageApp1)) {
-                    if (a_2.c.containsKey(packageApp2)) {
+                    return a_2.c.get(label1).equals(a_2.c.get(label2)) ? 0 : 1;
+                } else if (!a_2.c.containsKey(label1)) {
+                    if (a_2.c.containsKey(label2)) {
                         return 1;
                     }
                     return 0;
